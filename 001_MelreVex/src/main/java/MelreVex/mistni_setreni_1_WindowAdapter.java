@@ -1,0 +1,18 @@
+package MelreVex;
+
+import java.awt.event.WindowEvent;
+
+class mistni_setreni_1_WindowAdapter extends java.awt.event.WindowAdapter {
+  mistni_setreni_1_WindowAdapter(mistni_setreni$1 adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  @Override
+  public void windowClosing(WindowEvent e) {
+    // Closing this window ends the whole JVM, every other window included.
+    System.exit(0);
+  }
+
+  final mistni_setreni$1 adaptee;
+
+}

@@ -1,0 +1,18 @@
+package MelreVex;
+
+import java.awt.event.WindowEvent;
+
+class nej_pribuzni_4_WindowAdapter extends java.awt.event.WindowAdapter {
+  nej_pribuzni_4_WindowAdapter(nej_pribuzni$4 adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  @Override
+  public void windowClosing(WindowEvent e) {
+    // Closing this window ends the whole JVM, every other window included.
+    System.exit(0);
+  }
+
+  final nej_pribuzni$4 adaptee;
+
+}

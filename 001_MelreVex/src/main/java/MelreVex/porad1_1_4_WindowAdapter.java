@@ -1,0 +1,18 @@
+package MelreVex;
+
+import java.awt.event.WindowEvent;
+
+class porad1_1_4_WindowAdapter extends java.awt.event.WindowAdapter {
+  porad1_1_4_WindowAdapter(porad1_1$4 adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  @Override
+  public void windowClosing(WindowEvent e) {
+    // Closing this window ends the whole JVM, every other window included.
+    System.exit(0);
+  }
+
+  final porad1_1$4 adaptee;
+
+}

@@ -1,0 +1,18 @@
+package MelreVex;
+
+import java.awt.event.WindowEvent;
+
+class spol_domacnost_3_WindowAdapter extends java.awt.event.WindowAdapter {
+  spol_domacnost_3_WindowAdapter(spol_domacnost$3 adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  @Override
+  public void windowClosing(WindowEvent e) {
+    // Closing this window ends the whole JVM, every other window included.
+    System.exit(0);
+  }
+
+  final spol_domacnost$3 adaptee;
+
+}

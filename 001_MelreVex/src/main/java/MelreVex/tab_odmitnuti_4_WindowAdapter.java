@@ -1,0 +1,18 @@
+package MelreVex;
+
+import java.awt.event.WindowEvent;
+
+class tab_odmitnuti_4_WindowAdapter extends java.awt.event.WindowAdapter {
+  tab_odmitnuti_4_WindowAdapter(tab_odmitnuti$4 adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  @Override
+  public void windowClosing(WindowEvent e) {
+    // Closing this window ends the whole JVM, every other window included.
+    System.exit(0);
+  }
+
+  final tab_odmitnuti$4 adaptee;
+
+}

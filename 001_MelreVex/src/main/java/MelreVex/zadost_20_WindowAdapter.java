@@ -1,0 +1,18 @@
+package MelreVex;
+
+import java.awt.event.WindowEvent;
+
+class zadost_20_WindowAdapter extends java.awt.event.WindowAdapter {
+  zadost_20_WindowAdapter(zadost$20 adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  @Override
+  public void windowClosing(WindowEvent e) {
+    // Closing this window ends the whole JVM, every other window included.
+    System.exit(0);
+  }
+
+  final zadost$20 adaptee;
+
+}

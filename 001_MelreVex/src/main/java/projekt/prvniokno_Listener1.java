@@ -1,0 +1,18 @@
+package projekt;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class prvniokno_Listener1 implements ActionListener {
+    final prvniokno adaptee;
+
+    prvniokno_Listener1(prvniokno adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent evt) {
+        // Every action is forwarded to the jButton1 handler with the original event.
+        adaptee.jButton1ActionPerformed(evt);
+    }
+}

@@ -1,0 +1,18 @@
+package projekt;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class prvniokno_Listener5 implements ActionListener {
+    final prvniokno adaptee;
+
+    prvniokno_Listener5(prvniokno adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent evt) {
+        // Every action is forwarded to the jButton5 handler with the original event.
+        adaptee.jButton5ActionPerformed(evt);
+    }
+}
