@@ -3,7 +3,7 @@ package MelreVex;
 import java.awt.event.WindowEvent;
 
 class mistni_setreni_1_WindowAdapter extends java.awt.event.WindowAdapter {
-  mistni_setreni_1_WindowAdapter(mistni_setreni$1 adaptee) {
+  mistni_setreni_1_WindowAdapter(Runnable adaptee) {
     this.adaptee = adaptee;
   }
 
@@ -13,6 +13,6 @@ class mistni_setreni_1_WindowAdapter extends java.awt.event.WindowAdapter {
     System.exit(0);
   }
 
-  final mistni_setreni$1 adaptee;
+  final Runnable adaptee;
 
 }

@@ -3,7 +3,7 @@ package MelreVex;
 import java.awt.event.WindowEvent;
 
 class nej_pribuzni_4_WindowAdapter extends java.awt.event.WindowAdapter {
-  nej_pribuzni_4_WindowAdapter(nej_pribuzni$4 adaptee) {
+  nej_pribuzni_4_WindowAdapter(Runnable adaptee) {
     this.adaptee = adaptee;
   }
 
@@ -13,6 +13,6 @@ class nej_pribuzni_4_WindowAdapter extends java.awt.event.WindowAdapter {
     System.exit(0);
   }
 
-  final nej_pribuzni$4 adaptee;
+  final Runnable adaptee;
 
 }

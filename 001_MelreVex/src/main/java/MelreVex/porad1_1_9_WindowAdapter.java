@@ -3,7 +3,7 @@ package MelreVex;
 import java.awt.event.WindowEvent;
 
 class porad1_1_9_WindowAdapter extends java.awt.event.WindowAdapter {
-  porad1_1_9_WindowAdapter(porad1_1$9 adaptee) {
+  porad1_1_9_WindowAdapter(Runnable adaptee) {
     this.adaptee = adaptee;
   }
 
@@ -13,6 +13,6 @@ class porad1_1_9_WindowAdapter extends java.awt.event.WindowAdapter {
     System.exit(0);
   }
 
-  final porad1_1$9 adaptee;
+  final Runnable adaptee;
 
 }

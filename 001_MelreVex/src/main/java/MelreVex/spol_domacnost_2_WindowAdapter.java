@@ -3,7 +3,7 @@ package MelreVex;
 import java.awt.event.WindowEvent;
 
 class spol_domacnost_2_WindowAdapter extends java.awt.event.WindowAdapter {
-  spol_domacnost_2_WindowAdapter(spol_domacnost$2 adaptee) {
+  spol_domacnost_2_WindowAdapter(Runnable adaptee) {
     this.adaptee = adaptee;
   }
 
@@ -13,6 +13,6 @@ class spol_domacnost_2_WindowAdapter extends java.awt.event.WindowAdapter {
     System.exit(0);
   }
 
-  final spol_domacnost$2 adaptee;
+  final Runnable adaptee;
 
 }

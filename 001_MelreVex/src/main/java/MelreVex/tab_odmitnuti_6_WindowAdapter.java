@@ -3,7 +3,7 @@ package MelreVex;
 import java.awt.event.WindowEvent;
 
 class tab_odmitnuti_6_WindowAdapter extends java.awt.event.WindowAdapter {
-  tab_odmitnuti_6_WindowAdapter(tab_odmitnuti$6 adaptee) {
+  tab_odmitnuti_6_WindowAdapter(Runnable adaptee) {
     this.adaptee = adaptee;
   }
 
@@ -13,6 +13,6 @@ class tab_odmitnuti_6_WindowAdapter extends java.awt.event.WindowAdapter {
     System.exit(0);
   }
 
-  final tab_odmitnuti$6 adaptee;
+  final Runnable adaptee;
 
 }

@@ -3,7 +3,7 @@ package MelreVex;
 import java.awt.event.WindowEvent;
 
 class vyjadreni_lekare_1_WindowAdapter extends java.awt.event.WindowAdapter {
-  vyjadreni_lekare_1_WindowAdapter(vyjadreni_lekare$1 adaptee) {
+  vyjadreni_lekare_1_WindowAdapter(Runnable adaptee) {
     this.adaptee = adaptee;
   }
 
@@ -13,6 +13,6 @@ class vyjadreni_lekare_1_WindowAdapter extends java.awt.event.WindowAdapter {
     System.exit(0);
   }
 
-  final vyjadreni_lekare$1 adaptee;
+  final Runnable adaptee;
 
 }

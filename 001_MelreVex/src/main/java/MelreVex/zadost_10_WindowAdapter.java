@@ -3,7 +3,7 @@ package MelreVex;
 import java.awt.event.WindowEvent;
 
 class zadost_10_WindowAdapter extends java.awt.event.WindowAdapter {
-  zadost_10_WindowAdapter(zadost$10 adaptee) {
+  zadost_10_WindowAdapter(Runnable adaptee) {
     this.adaptee = adaptee;
   }
 
@@ -13,6 +13,6 @@ class zadost_10_WindowAdapter extends java.awt.event.WindowAdapter {
     System.exit(0);
   }
 
-  final zadost$10 adaptee;
+  final Runnable adaptee;
 
 }

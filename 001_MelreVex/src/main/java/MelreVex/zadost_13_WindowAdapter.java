@@ -3,7 +3,7 @@ package MelreVex;
 import java.awt.event.WindowEvent;
 
 class zadost_13_WindowAdapter extends java.awt.event.WindowAdapter {
-  zadost_13_WindowAdapter(zadost$13 adaptee) {
+  zadost_13_WindowAdapter(Runnable adaptee) {
     this.adaptee = adaptee;
   }
 
@@ -13,6 +13,6 @@ class zadost_13_WindowAdapter extends java.awt.event.WindowAdapter {
     System.exit(0);
   }
 
-  final zadost$13 adaptee;
+  final Runnable adaptee;
 
 }

@@ -3,7 +3,7 @@ package MelreVex;
 import java.awt.event.WindowEvent;
 
 class zadost_20_WindowAdapter extends java.awt.event.WindowAdapter {
-  zadost_20_WindowAdapter(zadost$20 adaptee) {
+  zadost_20_WindowAdapter(Runnable adaptee) {
     this.adaptee = adaptee;
   }
 
@@ -13,6 +13,6 @@ class zadost_20_WindowAdapter extends java.awt.event.WindowAdapter {
     System.exit(0);
   }
 
-  final zadost$20 adaptee;
+  final Runnable adaptee;
 
 }

@@ -3,7 +3,7 @@ package MelreVex;
 import java.awt.event.WindowEvent;
 
 class zadost_21_WindowAdapter extends java.awt.event.WindowAdapter {
-  zadost_21_WindowAdapter(zadost$21 adaptee) {
+  zadost_21_WindowAdapter(Runnable adaptee) {
     this.adaptee = adaptee;
   }
 
@@ -13,6 +13,6 @@ class zadost_21_WindowAdapter extends java.awt.event.WindowAdapter {
     System.exit(0);
   }
 
-  final zadost$21 adaptee;
+  final Runnable adaptee;
 
 }

@@ -3,6 +3,8 @@ package projekt;
 final class porad2_2_Runnable implements Runnable {
   @Override
   public void run() {
-    throw new RuntimeException("Uncompilable source code - cannot find symbol\n  symbol: class porad1");
+    porad2 dialog = new porad2(new javax.swing.JFrame(), true);
+    dialog.addWindowListener(new porad2_2_WindowAdapter(this));
+    dialog.setVisible(true);
   }
 }

@@ -1,0 +1,11 @@
+-- Database of the waiting list; existing tables and data are kept.
+CREATE DATABASE IF NOT EXISTS dsps CHARACTER SET utf8mb4 COLLATE utf8mb4_czech_ci;
+USE dsps;
+CREATE TABLE IF NOT EXISTS zadatel (ID INT AUTO_INCREMENT PRIMARY KEY, prijmeni VARCHAR(100), jmeno VARCHAR(100));
+CREATE TABLE IF NOT EXISTS zadost (ID INT AUTO_INCREMENT PRIMARY KEY, ID_zadatel INT, datum DATE);
+CREATE TABLE IF NOT EXISTS body (ID_zadatel INT PRIMARY KEY, rocni_bonus INT);
+CREATE TABLE IF NOT EXISTS mistni_setreni (ID INT AUTO_INCREMENT PRIMARY KEY, ID_zadatel INT, setreni TEXT, datum_setreni DATE, jmeno_pracovnika VARCHAR(100));
+CREATE TABLE IF NOT EXISTS vyjadreni_lekare (ID INT AUTO_INCREMENT PRIMARY KEY, ID_zadatel INT, vyjadreni TEXT, jmeno_lekare VARCHAR(100));
+CREATE TABLE IF NOT EXISTS spol_domacnost (ID INT AUTO_INCREMENT PRIMARY KEY, ID_zadatel INT, prijmeni VARCHAR(100), jmeno VARCHAR(100), pomer VARCHAR(100), stav VARCHAR(100), deti INT, telc VARCHAR(30));
+CREATE TABLE IF NOT EXISTS nej_pribuzni (ID INT AUTO_INCREMENT PRIMARY KEY, ID_zadatel INT, prijmeni VARCHAR(100), jmeno VARCHAR(100), pomer VARCHAR(100), telc VARCHAR(30));
+CREATE TABLE IF NOT EXISTS odmitnuti (ID INT AUTO_INCREMENT PRIMARY KEY, ID_zadatel INT, datum DATE, duvod VARCHAR(255));
