@@ -32,7 +32,7 @@ class DialogyTest extends Okna {
     }
 
     @Test
-    void mistniSetreniUkazeUlozenyRadekAVlozNovy() throws Exception {
+    void mistniSetreniUkazeUlozenyRadekAUpraviHo() throws Exception {
         int ID = zadatel("Šetřený");
         vloz("INSERT INTO mistni_setreni (ID_zadatel, setreni, datum_setreni, jmeno_pracovnika) values (?, ?, ?, ?)", ID, "Byt bez výtahu", Date.valueOf("2020-03-05"), "Novák");
         mistni_setreni dialog = new mistni_setreni(null, false, ID);
@@ -46,8 +46,10 @@ class DialogyTest extends Okna {
         datum.get(0).setValue(7);
         datum.get(1).setValue(8);
         datum.get(2).setValue(2021);
+        new mistni_setreni(null, false, zadatel("Jiný"));
         klik(dialog, "Vložit");
-        assertEquals("Sám v domě|2021-08-07|Svoboda", hodnota("SELECT CONCAT_WS('|', setreni, datum_setreni, jmeno_pracovnika) FROM mistni_setreni WHERE ID_zadatel = ? ORDER BY ID DESC", ID));
+        assertEquals("1|Sám v domě|2021-08-07|Svoboda", hodnota("SELECT CONCAT_WS('|', COUNT(*), setreni, datum_setreni, jmeno_pracovnika) FROM mistni_setreni WHERE ID_zadatel = ?", ID));
+        assertEquals("Sám v domě", najdi(new mistni_setreni(null, false, ID), JTextArea.class).get(0).getText());
     }
 
     @Test
@@ -68,8 +70,7 @@ class DialogyTest extends Okna {
         klik(dialog, "Vyjádření lékaře");
         klik(dialog, "Společná domácnost");
         klik(dialog, "Nejbližší příbuzní");
-        okno(mistni_setreni.class);
-        assertEquals(ID, mistni_setreni.ID_zadatel);
+        assertEquals(ID, okno(mistni_setreni.class).ID_zadatel);
         assertEquals(ID, okno(vyjadreni_lekare.class).ID_zadatel);
         assertEquals(ID, okno(spol_domacnost.class).ID_zadatel);
         assertEquals(ID, okno(nej_pribuzni.class).ID_zadatel);

@@ -15,9 +15,10 @@ public class Projekt {
 	 */
 	public static void main(String[] args) throws SQLException {
             
+		DB database = null;
 		try {
                     
-                    DB database = new DB();
+                    database = new DB();
                     Connection con = database.getCon();
 
                     ArrayList<Integer> IDs = new ArrayList<>();
@@ -34,6 +35,7 @@ public class Projekt {
                             String prijmeni = vysledky.getString(2);
                             System.out.println(prijmeni+ID);
                     }
+                    dotaz.close();
 
 
                         for(int i=0; i<IDs.size();i++)
@@ -84,6 +86,7 @@ public class Projekt {
                                                         System.out.println(roky);
                                                 }
                                         }
+                                        dotaz.close();
                                         // If the applicant has no row in body, the update changes
                                         // nothing and no error is raised.
                                         dotaz = con.prepareStatement("UPDATE dsps.body SET rocni_bonus =? WHERE ID_zadatel =?");
@@ -95,6 +98,7 @@ public class Projekt {
                                 
                                 System.out.println("id: " +IDs.get(i)+ " body: "+ roky*5);
                             }
+                            dotaz.close();
                         }	
                     
                 } 
@@ -108,6 +112,13 @@ public class Projekt {
                 {
                     System.out.println("chybi datum");
                 }  
+                finally
+                {
+                    if (database != null)
+                    {
+                        database.CloseCon();
+                    }
+                }
                     
                 // Runs whether the bonus pass finished or failed.
                 prvniokno po = new prvniokno();

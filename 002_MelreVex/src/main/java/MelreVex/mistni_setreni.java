@@ -13,6 +13,7 @@ import javax.swing.GroupLayout.Alignment;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.JSpinner;
 import javax.swing.JTextArea;
@@ -34,15 +35,13 @@ public class mistni_setreni extends javax.swing.JDialog {
     private JSpinner rok;
     
     /**
-     * Static, so all dialogs share one value. Building a dialog overwrites it for every open
-     * dialog, including the ID the save button inserts under. main reads it too, and it is 0 until
-     * a dialog is built.
+     * The applicant this dialog shows and saves under.
      */
-    static int ID_zadatel;
+    int ID_zadatel;
 
     /**
      * Loads the applicant's stored result into the fields. With no stored row, the defaults from
-     * initComponents stay.
+     * initComponents stay; a database error is also shown to the user.
      */
     public mistni_setreni(java.awt.Frame parent, boolean modal, int ID_zad) 
     {
@@ -57,8 +56,8 @@ public class mistni_setreni extends javax.swing.JDialog {
             PreparedStatement dotaz = con.prepareStatement("SELECT * FROM mistni_setreni WHERE ID_zadatel = ?");
             dotaz.setInt(1, ID_zadatel);
             ResultSet q = dotaz.executeQuery();
-            // Only the first row is shown. Columns are read by position: 3 is the text, 4 the
-            // date, 5 the worker's name.
+            // Saving keeps one row per applicant, so the first row is the stored result. Columns
+            // are read by position: 3 is the text, 4 the date, 5 the worker's name.
             if(q.next())
             {
                 mistni_setreni_2.setText(q.getString(3));
@@ -73,11 +72,13 @@ public class mistni_setreni extends javax.swing.JDialog {
                 den.setValue(datum.getDate());
                 
             }
+            database.CloseCon();
         } 
         catch (SQLException e) 
         {
             System.out.println("chyba");
             e.printStackTrace();
+            JOptionPane.showMessageDialog(this, "Uložené místní šetření se nepodařilo načíst");
         } 
     }
 
@@ -190,8 +191,6 @@ public class mistni_setreni extends javax.swing.JDialog {
         {
             DB database = new DB();
             Connection con = database.getCon();
-            // Always inserts a new row and never updates the one shown on opening, so each save
-            // adds another row for the applicant.
             PreparedStatement dotaz = con.prepareStatement("INSERT INTO mistni_setreni (ID_zadatel, setreni, datum_setreni, jmeno_pracovnika) values (?, ?, ?, ?)");
             dotaz.setInt(1, ID_zadatel);
             dotaz.setString(2, mistni_setreni_2.getText());
@@ -200,8 +199,18 @@ public class mistni_setreni extends javax.swing.JDialog {
             Date datum_setreni= new Date(((Integer)rok.getValue())-1900, ((Integer) mesic.getValue())-1, (Integer) den.getValue());
             dotaz.setDate(3, datum_setreni);
             dotaz.setString(4, mistni_setreni_jmeno.getText());
-            dotaz.executeUpdate();
-            // Closes only after a successful insert. On an SQL error the dialog stays open with
+            // Updates the applicant's stored result; only an applicant with none stored gets a new row.
+            PreparedStatement uprava = con.prepareStatement("UPDATE mistni_setreni SET setreni = ?, datum_setreni = ?, jmeno_pracovnika = ? WHERE ID_zadatel = ?");
+            uprava.setString(1, mistni_setreni_2.getText());
+            uprava.setDate(2, datum_setreni);
+            uprava.setString(3, mistni_setreni_jmeno.getText());
+            uprava.setInt(4, ID_zadatel);
+            if (uprava.executeUpdate() == 0)
+            {
+                dotaz.executeUpdate();
+            }
+            database.CloseCon();
+            // Closes only after a successful save. On an SQL error the dialog stays open with
             // the entries kept.
             dispose();
         } 
@@ -221,7 +230,7 @@ public class mistni_setreni extends javax.swing.JDialog {
 
 
     /**
-     * Standalone launch for this dialog, using whatever the shared applicant ID holds.
+     * Standalone launch for this dialog, for applicant 0.
      */
     public static void main(String args[]) {
 
@@ -245,7 +254,7 @@ public class mistni_setreni extends javax.swing.JDialog {
         }
         java.awt.EventQueue.invokeLater(new Runnable() {
             public void run() {
-                mistni_setreni dialog = new mistni_setreni(new JFrame(), true, ID_zadatel);
+                mistni_setreni dialog = new mistni_setreni(new JFrame(), true, 0);
                 dialog.addWindowListener(new java.awt.event.WindowAdapter() {
                     // Closing this standalone dialog ends the whole JVM.
                     public void windowClosing(java.awt.event.WindowEvent e) {
