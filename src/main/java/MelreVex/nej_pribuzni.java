@@ -113,7 +113,7 @@ public class nej_pribuzni extends javax.swing.JDialog {
         java.awt.EventQueue.invokeLater(new Runnable() {
             public void run() {
                 nej_pribuzni dialog = new nej_pribuzni(new JFrame(), true, 0);
-                dialog.addWindowListener(new nej_pribuzni_4_WindowAdapter(this));
+                dialog.addWindowListener(new nej_pribuzni_WindowAdapter(this));
                 dialog.setVisible(true);
             }
         });

@@ -129,7 +129,7 @@ public class spol_domacnost extends javax.swing.JDialog {
         java.awt.EventQueue.invokeLater(new Runnable() {
             public void run() {
                 spol_domacnost dialog = new spol_domacnost(new JFrame(), true, 0);
-                dialog.addWindowListener(new spol_domacnost_4_WindowAdapter(this));
+                dialog.addWindowListener(new spol_domacnost_WindowAdapter(this));
                 dialog.setVisible(true);
             }
         });

@@ -110,7 +110,7 @@ public class tab_odmitnuti extends javax.swing.JDialog {
         java.awt.EventQueue.invokeLater(new Runnable() {
             public void run() {
                 tab_odmitnuti dialog = new tab_odmitnuti(new JFrame(), true);
-                dialog.addWindowListener(new tab_odmitnuti_8_WindowAdapter(this));
+                dialog.addWindowListener(new tab_odmitnuti_WindowAdapter(this));
                 dialog.setVisible(true);
             }
         });

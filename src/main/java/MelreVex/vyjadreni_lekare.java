@@ -105,7 +105,7 @@ public class vyjadreni_lekare extends javax.swing.JDialog {
         java.awt.EventQueue.invokeLater(new Runnable() {
             public void run() {
                 vyjadreni_lekare dialog = new vyjadreni_lekare(new JFrame(), true, 0);
-                dialog.addWindowListener(new vyjadreni_lekare_1_WindowAdapter(this));
+                dialog.addWindowListener(new vyjadreni_lekare_WindowAdapter(this));
                 dialog.setVisible(true);
             }
         });

@@ -147,7 +147,7 @@ public class zadost extends javax.swing.JDialog {
         java.awt.EventQueue.invokeLater(new Runnable() {
             public void run() {
                 zadost dialog = new zadost(new JFrame(), true);
-                dialog.addWindowListener(new zadost_21_WindowAdapter(this));
+                dialog.addWindowListener(new zadost_WindowAdapter(this));
                 dialog.setVisible(true);
             }
         });

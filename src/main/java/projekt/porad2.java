@@ -67,6 +67,6 @@ public class porad2 extends javax.swing.JDialog {
     }
 
     public static void main(String args[]) {
-        java.awt.EventQueue.invokeLater(new porad2_2_Runnable());
+        java.awt.EventQueue.invokeLater(new porad2_Runnable());
     }
 }

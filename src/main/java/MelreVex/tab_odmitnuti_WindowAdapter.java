@@ -2,8 +2,8 @@ package MelreVex;
 
 import java.awt.event.WindowEvent;
 
-class spol_domacnost_4_WindowAdapter extends java.awt.event.WindowAdapter {
-  spol_domacnost_4_WindowAdapter(Runnable adaptee) {
+class tab_odmitnuti_WindowAdapter extends java.awt.event.WindowAdapter {
+  tab_odmitnuti_WindowAdapter(Runnable adaptee) {
     this.adaptee = adaptee;
   }
 

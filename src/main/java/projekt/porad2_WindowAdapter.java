@@ -1,9 +1,9 @@
-package MelreVex;
+package projekt;
 
 import java.awt.event.WindowEvent;
 
-class zadost_21_WindowAdapter extends java.awt.event.WindowAdapter {
-  zadost_21_WindowAdapter(Runnable adaptee) {
+class porad2_WindowAdapter extends java.awt.event.WindowAdapter {
+  porad2_WindowAdapter(porad2_Runnable adaptee) {
     this.adaptee = adaptee;
   }
 
@@ -13,6 +13,6 @@ class zadost_21_WindowAdapter extends java.awt.event.WindowAdapter {
     System.exit(0);
   }
 
-  final Runnable adaptee;
+  final porad2_Runnable adaptee;
 
 }

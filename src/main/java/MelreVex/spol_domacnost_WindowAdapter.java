@@ -1,9 +1,9 @@
-package projekt;
+package MelreVex;
 
 import java.awt.event.WindowEvent;
 
-class porad2_2_WindowAdapter extends java.awt.event.WindowAdapter {
-  porad2_2_WindowAdapter(porad2_2_Runnable adaptee) {
+class spol_domacnost_WindowAdapter extends java.awt.event.WindowAdapter {
+  spol_domacnost_WindowAdapter(Runnable adaptee) {
     this.adaptee = adaptee;
   }
 
@@ -13,6 +13,6 @@ class porad2_2_WindowAdapter extends java.awt.event.WindowAdapter {
     System.exit(0);
   }
 
-  final porad2_2_Runnable adaptee;
+  final Runnable adaptee;
 
 }

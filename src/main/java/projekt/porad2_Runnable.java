@@ -1,10 +1,10 @@
 package projekt;
 
-final class porad2_2_Runnable implements Runnable {
+final class porad2_Runnable implements Runnable {
   @Override
   public void run() {
     porad2 dialog = new porad2(new javax.swing.JFrame(), true);
-    dialog.addWindowListener(new porad2_2_WindowAdapter(this));
+    dialog.addWindowListener(new porad2_WindowAdapter(this));
     dialog.setVisible(true);
   }
 }

@@ -2,8 +2,8 @@ package MelreVex;
 
 import java.awt.event.WindowEvent;
 
-class nej_pribuzni_4_WindowAdapter extends java.awt.event.WindowAdapter {
-  nej_pribuzni_4_WindowAdapter(Runnable adaptee) {
+class vyjadreni_lekare_WindowAdapter extends java.awt.event.WindowAdapter {
+  vyjadreni_lekare_WindowAdapter(Runnable adaptee) {
     this.adaptee = adaptee;
   }
 

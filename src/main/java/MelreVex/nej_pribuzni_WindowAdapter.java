@@ -2,8 +2,8 @@ package MelreVex;
 
 import java.awt.event.WindowEvent;
 
-class tab_odmitnuti_8_WindowAdapter extends java.awt.event.WindowAdapter {
-  tab_odmitnuti_8_WindowAdapter(Runnable adaptee) {
+class nej_pribuzni_WindowAdapter extends java.awt.event.WindowAdapter {
+  nej_pribuzni_WindowAdapter(Runnable adaptee) {
     this.adaptee = adaptee;
   }
 

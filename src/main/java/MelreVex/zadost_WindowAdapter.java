@@ -2,8 +2,8 @@ package MelreVex;
 
 import java.awt.event.WindowEvent;
 
-class vyjadreni_lekare_1_WindowAdapter extends java.awt.event.WindowAdapter {
-  vyjadreni_lekare_1_WindowAdapter(Runnable adaptee) {
+class zadost_WindowAdapter extends java.awt.event.WindowAdapter {
+  zadost_WindowAdapter(Runnable adaptee) {
     this.adaptee = adaptee;
   }
 
