@@ -30,7 +30,7 @@ public class mistni_setreni extends javax.swing.JDialog {
     private JLabel jLabel3;
     private JScrollPane jScrollPane1;
     private JSpinner mesic;
-    private JTextArea mistni_setreni_2;
+    private JTextArea mistni_setreni_text;
     private JTextField mistni_setreni_jmeno;
     private JSpinner rok;
     
@@ -60,7 +60,7 @@ public class mistni_setreni extends javax.swing.JDialog {
             // are read by position: 3 is the text, 4 the date, 5 the worker's name.
             if(q.next())
             {
-                mistni_setreni_2.setText(q.getString(3));
+                mistni_setreni_text.setText(q.getString(3));
                 mistni_setreni_jmeno.setText(q.getString(5));
                 // A null date column throws NullPointerException here, which the SQLException
                 // catch does not handle.
@@ -92,7 +92,7 @@ public class mistni_setreni extends javax.swing.JDialog {
         rok = new JSpinner();
         jButton1 = new JButton();
         jScrollPane1 = new JScrollPane();
-        mistni_setreni_2 = new JTextArea();
+        mistni_setreni_text = new JTextArea();
         jButton2 = new JButton();
 
         setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
@@ -120,10 +120,10 @@ public class mistni_setreni extends javax.swing.JDialog {
             }
         });
 
-        mistni_setreni_2.setColumns(20);
-        mistni_setreni_2.setRows(5);
-        mistni_setreni_2.setWrapStyleWord(true);
-        jScrollPane1.setViewportView(mistni_setreni_2);
+        mistni_setreni_text.setColumns(20);
+        mistni_setreni_text.setRows(5);
+        mistni_setreni_text.setWrapStyleWord(true);
+        jScrollPane1.setViewportView(mistni_setreni_text);
 
         jButton2.setText("Zpět");
         jButton2.addActionListener(new ActionListener() {
@@ -193,7 +193,7 @@ public class mistni_setreni extends javax.swing.JDialog {
             Connection con = database.getCon();
             PreparedStatement dotaz = con.prepareStatement("INSERT INTO mistni_setreni (ID_zadatel, setreni, datum_setreni, jmeno_pracovnika) values (?, ?, ?, ?)");
             dotaz.setInt(1, ID_zadatel);
-            dotaz.setString(2, mistni_setreni_2.getText());
+            dotaz.setString(2, mistni_setreni_text.getText());
             // Reverses the offsets used when loading: 2016, 3, 5 becomes Date(116, 2, 5). This
             // constructor is lenient, so 31 April rolls over to 1 May.
             Date datum_setreni= new Date(((Integer)rok.getValue())-1900, ((Integer) mesic.getValue())-1, (Integer) den.getValue());
@@ -201,7 +201,7 @@ public class mistni_setreni extends javax.swing.JDialog {
             dotaz.setString(4, mistni_setreni_jmeno.getText());
             // Updates the applicant's stored result; only an applicant with none stored gets a new row.
             PreparedStatement uprava = con.prepareStatement("UPDATE mistni_setreni SET setreni = ?, datum_setreni = ?, jmeno_pracovnika = ? WHERE ID_zadatel = ?");
-            uprava.setString(1, mistni_setreni_2.getText());
+            uprava.setString(1, mistni_setreni_text.getText());
             uprava.setDate(2, datum_setreni);
             uprava.setString(3, mistni_setreni_jmeno.getText());
             uprava.setInt(4, ID_zadatel);
