@@ -54,7 +54,6 @@ public class Projekt {
                                     int roky=0;
                                     if(vysledky2.getDate(1)!=null)
                                     {
-                                        vysledky2.getDate(1);
                                         // Counts whole years elapsed, lowering the year difference
                                         // by one when this year's anniversary is still ahead. The
                                         // 1900 offset of getYear cancels in the difference.
@@ -121,8 +120,7 @@ public class Projekt {
                 }
                     
                 // Runs whether the bonus pass finished or failed.
-                prvniokno po = new prvniokno();
-                po.setVisible(true);
+                new prvniokno().setVisible(true);
 		
 	}
         
